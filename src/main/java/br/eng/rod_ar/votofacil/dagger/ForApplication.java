@@ -1,0 +1,15 @@
+package br.eng.rod_ar.votofacil.dagger;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Runtime retention lets the injector read this qualifier to tell an application Context from
+ * other Context bindings.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ForApplication {
+}

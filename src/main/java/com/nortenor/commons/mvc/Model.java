@@ -1,0 +1,12 @@
+package com.nortenor.commons.mvc;
+
+import java.util.Observable;
+
+/**
+ * The Class Model. The basic model of the Observable pattern, a Model is responsible to notify the Observers of the
+ * other components of the framework.
+ * 
+ */
+public class Model extends Observable {
+
+}
