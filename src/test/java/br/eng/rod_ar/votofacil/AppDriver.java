@@ -104,8 +104,9 @@ public abstract class AppDriver {
         ((TextView) activity.findViewById(R.id.edt_number)).setText(number);
         ((TextView) activity.findViewById(R.id.edt_name)).setText(name);
         final Set<Thread> before = new HashSet<Thread>(Thread.getAllStackTraces().keySet());
-        click(activity, R.id.btn_search);
-        // The search runs on a thread of its own: it is done once that thread ends
+        activity.findViewById(R.id.btn_search).performClick();
+        // The search runs on a thread of its own, which hands its results to the screens: the main
+        // looper runs once that thread has ended
         for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (!before.contains(thread) && thread.getName().startsWith("Thread-")) {
                 thread.join(20000);
