@@ -51,9 +51,7 @@ public class HttpOperations {
 		// arrives as that subtype.
 		try{
 			HttpPost request = new HttpPost(uri);
-			// StringEntity without a charset uses the library's default encoding, so characters
-			// outside it may not survive.
-			StringEntity params = new StringEntity(mSerial.getFromObject(vo));
+			StringEntity params = new StringEntity(mSerial.getFromObject(vo), "UTF-8");
 			params.setContentType("application/json");
 			request.setEntity(params);
 			return execute(request, returnClass);

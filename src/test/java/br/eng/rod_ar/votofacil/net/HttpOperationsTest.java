@@ -76,13 +76,13 @@ public class HttpOperationsTest {
     }
 
     @Test
-    public void postSendsTheObjectAsAJsonBody() {
+    public void postSendsTheObjectAsAUtf8JsonBody() {
         Echo sent = new Echo();
-        sent.body = "corpo";
+        sent.body = "João Ávila";
         Echo echo = mHttp.post(LocalServer.url(mServer) + "/", sent, Echo.class);
         assertEquals("POST", echo.method);
         assertEquals("application/json", echo.type);
-        assertEquals("{\"body\":\"corpo\"}", echo.body);
+        assertEquals("{\"body\":\"João Ávila\"}", echo.body);
     }
 
     @Test
