@@ -34,4 +34,11 @@ public class MaskedEditTest {
         }
         assertEquals("13456", mEdit.getText().toString());
     }
+
+    @Test
+    public void aMaskOfSeveralGroupsSpreadsTheDigitsOverThem() {
+        mEdit.setMask("###.###.###-##");
+        mEdit.setText("12345678901");
+        assertEquals("123.456.789-01", mEdit.getText().toString());
+    }
 }

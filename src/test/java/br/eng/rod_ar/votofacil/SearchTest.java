@@ -9,8 +9,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import br.eng.rod_ar.votofacil.arch.AppScreenProxy;
+import br.eng.rod_ar.votofacil.arch.FragmentHub;
+import br.eng.rod_ar.votofacil.business.controllers.MainController;
 import br.eng.rod_ar.votofacil.business.data.CandidateVO;
 import br.eng.rod_ar.votofacil.business.data.PostEnum;
+import br.eng.rod_ar.votofacil.business.screens.ScreenFactory;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +61,20 @@ public class SearchTest extends AppDriver {
         search(activity, null, "", "Ninguém");
 
         assertEquals(0, ((ListView) activity.findViewById(R.id.lst_results)).getAdapter().getCount());
+        assertTrue(shown(activity.findViewById(android.R.id.empty)));
+    }
+
+    @Test
+    public void opensTheResultsScreenBeforeItsResultsArrive() {
+        MainActivity activity = startIn("SP");
+        openPost(activity, PostEnum.GOVERNOR);
+        // The search's thread shows the screen first and hands it the results after: here the main
+        // looper runs in between
+        MainController controller = (MainController) activity.mApp.getController();
+        controller.changeScreen(new ScreenFactory(new AppScreenProxy(new FragmentHub(
+                activity.getSupportFragmentManager()))).createSearchResultsScreen(controller));
+        idle();
+
         assertTrue(shown(activity.findViewById(android.R.id.empty)));
     }
 

@@ -39,11 +39,11 @@ public class ResultsFragment extends AppFragment<MainController> implements Scre
 	}
 	
 	/**
-	 * mResults is only set by update(Observable, Object); if the view is created before any model
-	 * notification, this throws NullPointerException on mResults.
+	 * mResults is only set by update(Observable, Object); a view created before any model
+	 * notification waits for it.
 	 */
 	private void update() {
-		if (mContext != null) {
+		if (mContext != null && mResults != null) {
 			// The notice shows when the result count is 25 or more, the size at which results are
 			// treated as capped.
 			mMessage.setVisibility(mResults.getResultsSize() >= 25 ? View.VISIBLE : View.GONE);

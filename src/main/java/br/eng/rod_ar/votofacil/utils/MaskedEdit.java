@@ -6,7 +6,9 @@ import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.widget.EditText;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /***************************************************************************
  *  MaskedEdit a component to enhance EditText capabilities.
@@ -20,6 +22,8 @@ public class MaskedEdit extends EditText {
     String mMask = null;
     //Storage of the generated format
     String mFormat = "";
+    //Storage of the size of each group of wildcards, one %s of the format each
+    List<Integer> mGroups = new ArrayList<Integer>();
 
     //Constructor of the class, that takes a context as a parameter
     public MaskedEdit(Context context) {
@@ -89,8 +93,12 @@ public class MaskedEdit extends EditText {
 	                    if(!mIsEmpty){
 	                    	maskToApply = clear(s.toString());
 	                    }
+	                    //Each group of the format takes the digits from its own offset on
+	                    Object[] groups = new Object[mGroups.size()];
+	                    for (int i = 0, from = 0; i < groups.length; from += mGroups.get(i++))
+	                        groups[i] = maskToApply.substring(Math.min(from, maskToApply.length()));
 	                    //Sets the formated text into the component
-	                    setText(String.format(mFormat, maskToApply).replace(" ", ""));
+	                    setText(String.format(mFormat, groups).replace(" ", ""));
 	                    // Moves the cursor to the end, since setText would otherwise reset it.
 	                    setSelection(getText().length());
 	                }
@@ -110,6 +118,7 @@ public class MaskedEdit extends EditText {
     public void setMask(String mask) {
         mMask = mask;
         mFormat = "";
+        mGroups.clear();
         if (mMask != null) {
             StringBuilder sb = new StringBuilder();
             int digits = 0;
@@ -119,15 +128,19 @@ public class MaskedEdit extends EditText {
                 if (Arrays.binarySearch(mWildcards, mask.charAt(i)) > -1)
                     digits = digits + 1;
                 else {
-                    if (digits > 0)
+                    if (digits > 0) {
                         sb.append("%.").append(digits).append("s");
+                        mGroups.add(digits);
+                    }
                     digits = 0;
                     // A literal '%' in the mask is copied unescaped and would break String.format.
                     sb.append(mask.charAt(i));
                 }
             }
-            if (digits > 0)
+            if (digits > 0) {
                 sb.append("%.").append(digits).append("s");
+                mGroups.add(digits);
+            }
             mFormat = sb.toString();
         }
     }
