@@ -42,8 +42,15 @@ public abstract class Controller<T extends Model> {
 	}
 
 	public void setModel(T model) {
+		// The shown screen moves to the new model, which then notifies it.
+		if (mModel != null) {
+			mModel.deleteObserver(getScreen());
+		}
 		mModel = model;
-		// Observable only notifies after setChanged(), so this call has no effect by itself.
+		if (getScreen() != null) {
+			mModel.addObserver(getScreen());
+		}
+		mModel.setChanged();
 		mModel.notifyObservers();
 	}
 

@@ -9,4 +9,9 @@ import java.util.Observable;
  */
 public class Model extends Observable {
 
+	@Override
+	protected synchronized void setChanged() {
+		// Open to the package, so that a Controller can mark a model it has been handed.
+		super.setChanged();
+	}
 }

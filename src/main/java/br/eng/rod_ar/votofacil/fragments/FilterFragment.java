@@ -189,6 +189,7 @@ public class FilterFragment extends AppFragment<MainController> implements Scree
             dialog.show();
         } catch (NumberTooShortException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

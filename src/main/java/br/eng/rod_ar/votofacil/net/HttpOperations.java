@@ -47,8 +47,7 @@ public class HttpOperations {
 	 */
 	protected <T> T post(String uri, Object vo, Class<T> returnClass){
 		// Every failure, including serialization and unchecked errors, leaves as APIException, so
-		// callers catch one type; an APITimeoutException from execute is rewrapped and no longer
-		// arrives as that subtype.
+		// callers catch one type; one from execute, such as an APITimeoutException, leaves as it is.
 		try{
 			HttpPost request = new HttpPost(uri);
 			StringEntity params = new StringEntity(mSerial.getFromObject(vo), "UTF-8");
@@ -59,6 +58,8 @@ public class HttpOperations {
 			throw new APIException(e);
 		}catch (IOException e) {
 			throw new APIException(e);
+		}catch(APIException e){
+			throw e;
 		}catch(Exception e){
 			throw new APIException(e);
 		} 
@@ -90,8 +91,8 @@ public class HttpOperations {
 	 */
 	private <T>T execute(HttpUriRequest request, Class<T> cls){
 		String response = null;
+		HttpClient httpclient = createHttpClient();
 		try {
-			HttpClient httpclient = createHttpClient();
 			// Adds the gzip Accept-Encoding header; extractResponse unzips the body when the
 			// server used it.
 			AndroidHttpClient.modifyRequestToAcceptGzipResponse(request);
@@ -106,6 +107,9 @@ public class HttpOperations {
 			throw new APIException(e);
 		} catch (Exception e) {
 			throw new APIException(e);
+		} finally {
+			// Each call has a client of its own, so its connections are closed with it.
+			httpclient.getConnectionManager().shutdown();
 		}
 	}
 	

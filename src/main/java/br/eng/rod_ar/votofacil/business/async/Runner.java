@@ -11,7 +11,7 @@ public abstract class Runner implements Runnable, RunnerControl
    * Only a flag; run() implementations must check isCancelled() themselves, because nothing here
    * stops the work.
    */
-  private boolean           mCancelled = false;
+  private volatile boolean  mCancelled = false;
   private Runnable          mOnComplete;
   private RunnerExceptionHandler mOnError;
 
