@@ -133,9 +133,7 @@ public class VowAdapter extends BaseAdapter {
 				mPicture.setImageResource(R.drawable.ic_wait);
 				mPicture.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
 				// candidate photo, addressed by state and candidate code
-				loader.displayImage(String.format("http://divulgacand2014.tse.jus.br/divulga-cand" +
-								"-2014/eleicao/2014/UF/%s/foto/%s.jpg", item.getState(), item
-								.getCode()),
+				loader.displayImage(String.format(Commons.IMAGE_URL, item.getState(), item.getCode()),
 						mPicture, new ImageLoadingListener() {
 
 							@Override

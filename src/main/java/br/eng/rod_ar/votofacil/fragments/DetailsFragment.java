@@ -119,7 +119,7 @@ public class DetailsFragment extends AppFragment<MainController> implements Scre
             String post = getResources().getStringArray(R.array.post_names)[mRecord.getPost().ordinal()];
             mPost.setText(String.format(getString(R.string.msg_candidate_to), post));
             // The photo address is built from the candidate's state and code.
-            mImageLoader.displayImage(String.format("http://divulgacand2014.tse.jus.br/divulga-cand-2014/eleicao/2014/UF/%s/foto/%s.jpg", mRecord.getState(), mRecord.getCode()), mPicture, new ImageLoadingListener() {
+            mImageLoader.displayImage(String.format(Commons.IMAGE_URL, mRecord.getState(), mRecord.getCode()), mPicture, new ImageLoadingListener() {
                 @Override
                 public void onLoadingStarted(String uri, View view) {
                 }
@@ -255,9 +255,9 @@ public class DetailsFragment extends AppFragment<MainController> implements Scre
                 // tracked.
                 CandidateVO actual = mModel.getVow(mRecord.getPost());
                 if (actual != null) {
-                    Analytics.trackEvent(getActivity(), mRecord.getPost().toString(), "Undo_vote", String.valueOf(actual.getNumber()) + " - " + actual.getUrnName());
+                    Analytics.trackEvent(getActivity(), mRecord.getPost().toString(), Analytics.FLAG_EVENT_UNDO_VOTE, String.valueOf(actual.getNumber()) + " - " + actual.getUrnName());
                 }
-                Analytics.trackEvent(getActivity(), mRecord.getPost().toString(), "Vote", String.valueOf(mRecord.getNumber()) + " - " + mRecord.getUrnName());
+                Analytics.trackEvent(getActivity(), mRecord.getPost().toString(), Analytics.FLAG_EVENT_VOTE, String.valueOf(mRecord.getNumber()) + " - " + mRecord.getUrnName());
                 // The vote is recorded through the controller after both analytics events are
                 // sent.
                 mScreen.getController().choose(mRecord);

@@ -85,12 +85,12 @@ public class MainFragment extends AppFragment<MainController> {
 				// candidate list for that post.
 				if (vow != null) { 
 					//change
-					Analytics.trackEvent(getActivity(), post.toString(), "Change", post.name());
+					Analytics.trackEvent(getActivity(), post.toString(), Analytics.FLAG_EVENT_CHANGE, post.name());
 					MainController controller = (MainController)mScreen.getController();
 					controller.change(vow);
 				} else {
 					//list
-					Analytics.trackEvent(getActivity(), post.toString(), "Post", post.name());
+					Analytics.trackEvent(getActivity(), post.toString(), Analytics.FLAG_EVENT_SELECT, post.name());
 					MainController controller = (MainController)mScreen.getController();
 					controller.list(post);
 				}

@@ -44,9 +44,9 @@ public class ResultsFragment extends AppFragment<MainController> implements Scre
 	 */
 	private void update() {
 		if (mContext != null && mResults != null) {
-			// The notice shows when the result count is 25 or more, the size at which results are
-			// treated as capped.
-			mMessage.setVisibility(mResults.getResultsSize() >= 25 ? View.VISIBLE : View.GONE);
+			// The notice shows when the result count reaches MAX_RESULTS, the size at which results
+			// are treated as capped.
+			mMessage.setVisibility(mResults.getResultsSize() >= SearchResultVO.MAX_RESULTS ? View.VISIBLE : View.GONE);
 			mListView.setAdapter(new ResultsAdapter(mContext, mResults.getResults()));
 		}
 	}
@@ -68,7 +68,7 @@ public class ResultsFragment extends AppFragment<MainController> implements Scre
 			public void onItemClick(AdapterView<?> adapter, View view, int index, long id) {
 				// Assumes ResultsAdapter items are CandidateVO.
 				CandidateVO vo = (CandidateVO) adapter.getAdapter().getItem(index);
-				Analytics.trackEvent(mContext, vo.getPost().toString(), "View", vo.getNumber() + " - " + vo.getUrnName());
+				Analytics.trackEvent(mContext, vo.getPost().toString(), Analytics.FLAG_EVENT_VIEW, vo.getNumber() + " - " + vo.getUrnName());
 				MainController controller = (MainController)mScreen.getController();
 				controller.view(vo);
 			}

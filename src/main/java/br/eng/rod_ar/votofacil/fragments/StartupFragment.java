@@ -69,7 +69,7 @@ public class StartupFragment extends AppFragment<MainController> implements Scre
 				// so the two must stay in step.
 				int selected = mSelector.getSelectedItemPosition();
 				String[] stateList = getActivity().getResources().getStringArray(R.array.list_states);
-				Analytics.trackEvent(getActivity(), "GENERAL", "Local", stateList[selected]);
+				Analytics.trackEvent(getActivity(), Analytics.FLAG_GENERAL_CATEGORY, Analytics.FLAG_EVENT_LOCAL, stateList[selected]);
 				MainController controller = (MainController) mScreen.getController();
 				controller.setup(stateList[selected]);
 			}

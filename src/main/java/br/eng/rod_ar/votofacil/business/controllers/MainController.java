@@ -71,9 +71,9 @@ public class MainController extends Controller<ElectionModel>
     FilterVO filter = new FilterVO();
     // Every post except president is limited to the voter's saved state.
     if (post != PostEnum.PRESIDENT)
-      filter.add("estado", "eq", mDatabase.getVoterState());
+      filter.add(CandidateVO.FIELD_STATE, FilterVO.OP_EQUALS, mDatabase.getVoterState());
     if (name != null)
-      filter.add("nome_urna", "like", "%" + name + "%");
+      filter.add(CandidateVO.FIELD_NAME, FilterVO.OP_LIKE, "%" + name + "%");
     if (number != null)
     {
       // Numbers with fewer than two digits are rejected before any query is made.
@@ -81,11 +81,11 @@ public class MainController extends Controller<ElectionModel>
       // A partial number is matched by prefix. With a post size of 4, 12 becomes "12%" and 1234 is
       // an exact match.
       if (String.valueOf(number).length() < post.getSize())
-        filter.add("numero", "like", number + "%");
+        filter.add(CandidateVO.FIELD_NUMBER, FilterVO.OP_LIKE, number + "%");
       else
-        filter.add("numero", "eq", String.valueOf(number));
+        filter.add(CandidateVO.FIELD_NUMBER, FilterVO.OP_EQUALS, String.valueOf(number));
     }
-    filter.add("cargo", "eq", String.valueOf(post.getCode()));
+    filter.add(CandidateVO.FIELD_POST, FilterVO.OP_EQUALS, String.valueOf(post.getCode()));
     // The filter is captured here, so it must not change after this point.
     Runner runner = new Runner()
     {
