@@ -107,9 +107,7 @@ public class ActivityModule {
             .setConverter(new GsonConverter(gson))
             .build();
         
-        final Api service = restAdapter.create(Api.class);
-        
-        return service;
+        return restAdapter.create(Api.class);
     }
 
     // Depends on the fragment manager captured in the constructor, so it must stay in the

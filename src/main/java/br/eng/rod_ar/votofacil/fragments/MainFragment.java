@@ -86,13 +86,11 @@ public class MainFragment extends AppFragment<MainController> {
 				if (vow != null) { 
 					//change
 					Analytics.trackEvent(getActivity(), post.toString(), Analytics.FLAG_EVENT_CHANGE, post.name());
-					MainController controller = (MainController)mScreen.getController();
-					controller.change(vow);
+					mScreen.getController().change(vow);
 				} else {
 					//list
 					Analytics.trackEvent(getActivity(), post.toString(), Analytics.FLAG_EVENT_SELECT, post.name());
-					MainController controller = (MainController)mScreen.getController();
-					controller.list(post);
+					mScreen.getController().list(post);
 				}
 			}
 		});

@@ -69,8 +69,7 @@ public class ResultsFragment extends AppFragment<MainController> implements Scre
 				// Assumes ResultsAdapter items are CandidateVO.
 				CandidateVO vo = (CandidateVO) adapter.getAdapter().getItem(index);
 				Analytics.trackEvent(mContext, vo.getPost().toString(), Analytics.FLAG_EVENT_VIEW, vo.getNumber() + " - " + vo.getUrnName());
-				MainController controller = (MainController)mScreen.getController();
-				controller.view(vo);
+				mScreen.getController().view(vo);
 			}
 		});
 	}

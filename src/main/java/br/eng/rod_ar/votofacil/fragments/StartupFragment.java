@@ -70,8 +70,7 @@ public class StartupFragment extends AppFragment<MainController> implements Scre
 				int selected = mSelector.getSelectedItemPosition();
 				String[] stateList = getActivity().getResources().getStringArray(R.array.list_states);
 				Analytics.trackEvent(getActivity(), Analytics.FLAG_GENERAL_CATEGORY, Analytics.FLAG_EVENT_LOCAL, stateList[selected]);
-				MainController controller = (MainController) mScreen.getController();
-				controller.setup(stateList[selected]);
+				mScreen.getController().setup(stateList[selected]);
 			}
 		});
 		

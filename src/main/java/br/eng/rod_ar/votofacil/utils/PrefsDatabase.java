@@ -36,7 +36,7 @@ public class PrefsDatabase implements Database {
 			String vowsString = mPrefs.getString(VOWS, "");
 			// An absent or empty value, or one that fails to parse, yields an empty VowsVO.
 			if(!"".equals(vowsString)){
-				return mDeSerializer.getFromString(mPrefs.getString(VOWS, ""), VowsVO.class);
+				return mDeSerializer.getFromString(vowsString, VowsVO.class);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
