@@ -239,10 +239,10 @@ public class DetailsFragment extends AppFragment<MainController> implements Scre
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup supportCont,
-                             Bundle savedIntance) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
         return inflater.inflate(R.layout.details_screen,
-                supportCont, false);
+                container, false);
     }
 
 
@@ -253,9 +253,9 @@ public class DetailsFragment extends AppFragment<MainController> implements Scre
             case R.id.action_choose:
                 // A previous vote for the same post is tracked as undone before the new vote is
                 // tracked.
-                CandidateVO actual = mModel.getVow(mRecord.getPost());
-                if (actual != null) {
-                    Analytics.trackEvent(getActivity(), mRecord.getPost().toString(), Analytics.FLAG_EVENT_UNDO_VOTE, String.valueOf(actual.getNumber()) + " - " + actual.getUrnName());
+                CandidateVO previous = mModel.getVow(mRecord.getPost());
+                if (previous != null) {
+                    Analytics.trackEvent(getActivity(), mRecord.getPost().toString(), Analytics.FLAG_EVENT_UNDO_VOTE, String.valueOf(previous.getNumber()) + " - " + previous.getUrnName());
                 }
                 Analytics.trackEvent(getActivity(), mRecord.getPost().toString(), Analytics.FLAG_EVENT_VOTE, String.valueOf(mRecord.getNumber()) + " - " + mRecord.getUrnName());
                 // The vote is recorded through the controller after both analytics events are

@@ -122,10 +122,10 @@ public class FilterFragment extends AppFragment<MainController> implements Scree
 
     /**
      * Apply the correct mask for number input.
-     * @param objectAtPosition party code
+     * @param partyCode party code
      */
-    private void applyMask(String objectAtPosition) {
-        String mask = objectAtPosition;
+    private void applyMask(String partyCode) {
+        String mask = partyCode;
         // For governor and president the mask is the party code alone; other posts add digits up
         // to the post's number size, for example size 5 gives the party code plus 3 digits.
         if (mSearchPost != PostEnum.GOVERNOR && mSearchPost != PostEnum.PRESIDENT) {

@@ -54,7 +54,7 @@ public class MaskedEdit extends EditText {
         //Add a TextWatcher to the created component. This watcher will observe any changes in it's text, and shall change it to match the provided mask
         //Example of mask: "(###) ###-###" this mask will include the visual layer enclosing area code with parenthesis and adding a dash in the middle of the string
         this.addTextChangedListener(new TextWatcher() {
-            //Controlling flag to not enter in a loop
+            //Whether the field was empty before the change
             boolean mIsEmpty = false;
             // Set before our own setText call so that the change it fires is skipped instead of
             // reformatting again in a loop.

@@ -71,7 +71,7 @@ public class PrefsDatabase implements Database {
 
 	@Override
 	public void clear() {
-		 // Removes every key in the default preferences file, not just VOTES and VOTER_STATE.
+		 // Removes every key in the default preferences file, not just VOWS and VOTER_STATE.
 		 mPrefs.edit().clear().commit();
 	}
 }

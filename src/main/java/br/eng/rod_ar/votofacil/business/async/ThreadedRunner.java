@@ -9,9 +9,9 @@ public class ThreadedRunner implements RunnerManager
 {
 
   @Override
-  public void run(final Runnable mRunnable)
+  public void run(final Runnable runnable)
   {
     // Every call starts a new, unpooled thread and returns at once.
-    new Thread(mRunnable).start();
+    new Thread(runnable).start();
   }
 }

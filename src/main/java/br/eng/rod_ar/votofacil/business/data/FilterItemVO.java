@@ -15,10 +15,10 @@ public class FilterItemVO {
     @SerializedName("val")
     private final String mVal;
 
-    public FilterItemVO(String mField, String mOp, String mVal) {
-        this.mField = mField;
-        this.mOp = mOp;
-        this.mVal = mVal;
+    public FilterItemVO(String field, String op, String val) {
+        this.mField = field;
+        this.mOp = op;
+        this.mVal = val;
     }
 
     /**

@@ -60,9 +60,9 @@ public class FilterVO {
         @SerializedName("direction")
         private final String mDirection;
 
-        public OrderVO(String mField, String mDirection) {
-            this.mField = mField;
-            this.mDirection = mDirection;
+        public OrderVO(String field, String direction) {
+            this.mField = field;
+            this.mDirection = direction;
         }
 
         public String getDirection() {

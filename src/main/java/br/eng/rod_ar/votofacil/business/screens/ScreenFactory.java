@@ -16,8 +16,8 @@ public class ScreenFactory implements IScrFactory {
     /**
      * The one proxy injected here is shared by every screen this factory creates.
      */
-    @Inject public ScreenFactory(ScreenProxy mProxy) {
-        this.mProxy = mProxy;
+    @Inject public ScreenFactory(ScreenProxy proxy) {
+        this.mProxy = proxy;
     }
 
     /**
