@@ -9,12 +9,9 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import br.eng.rod_ar.votofacil.arch.AppScreenProxy;
-import br.eng.rod_ar.votofacil.arch.FragmentHub;
 import br.eng.rod_ar.votofacil.business.controllers.MainController;
 import br.eng.rod_ar.votofacil.business.data.CandidateVO;
 import br.eng.rod_ar.votofacil.business.data.PostEnum;
-import br.eng.rod_ar.votofacil.business.screens.ScreenFactory;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -71,8 +68,8 @@ public class SearchTest extends AppDriver {
         // The search's thread shows the screen first and hands it the results after: here the main
         // looper runs in between
         MainController controller = (MainController) activity.mApp.getController();
-        controller.changeScreen(new ScreenFactory(new AppScreenProxy(new FragmentHub(
-                activity.getSupportFragmentManager()))).createSearchResultsScreen(controller));
+        controller.changeScreen(activity.mApp.getControllerFactory().getScreenFactory()
+                .createSearchResultsScreen(controller));
         idle();
 
         assertTrue(shown(activity.findViewById(android.R.id.empty)));
